@@ -64,27 +64,30 @@ public class CalculatorActivity extends j implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Double.parseDouble throws NumberFormatException on empty or non-numeric text.
-        double starting_game_percentage = Double.parseDouble(starting_game_percentage_editText.getText().toString());
-        double new_game_percentage = Double.parseDouble(new_game_percentage_editText.getText().toString());
-        String dmg = dmg_editText.getText().toString();
-        String spot_dmg = spot_dmg_editText.getText().toString();
-        String track_dmg = track_dmg_editText.getText().toString();
+        try {
+            double starting_game_percentage = Double.parseDouble(starting_game_percentage_editText.getText().toString());
+            double new_game_percentage = Double.parseDouble(new_game_percentage_editText.getText().toString());
+            String dmg = dmg_editText.getText().toString();
+            String spot_dmg = spot_dmg_editText.getText().toString();
+            String track_dmg = track_dmg_editText.getText().toString();
 
-        // Base value: combined damage scaled by the weighted difference of the two percentages
-        Double calculator_result = (((Double.parseDouble(dmg) + (Math.max(Double.parseDouble(spot_dmg), Double.parseDouble(track_dmg))))*200)/((101 * new_game_percentage) - (99 * starting_game_percentage)));
-        // Only the magnitude is kept, so a lower new percentage still gives positive results.
-        if (calculator_result < 0)
-            calculator_result *= -1;
+            // Base value: combined damage scaled by the weighted difference of the two percentages
+            Double calculator_result = (((Double.parseDouble(dmg) + (Math.max(Double.parseDouble(spot_dmg), Double.parseDouble(track_dmg))))*200)/((101 * new_game_percentage) - (99 * starting_game_percentage)));
+            // Only the magnitude is kept, so a lower new percentage still gives positive results.
+            if (calculator_result < 0)
+                calculator_result *= -1;
 
-        // With 996.17 the three results are 648, 847 and 946.
-        String string_result1 = Integer.toString((int)Math.round(calculator_result * 0.65));
-        String string_result2 = Integer.toString((int)Math.round(calculator_result * 0.85));
-        String string_result3 = Integer.toString((int)Math.round(calculator_result * 0.95));
+            // With 996.17 the three results are 648, 847 and 946.
+            String string_result1 = Integer.toString((int)Math.round(calculator_result * 0.65));
+            String string_result2 = Integer.toString((int)Math.round(calculator_result * 0.85));
+            String string_result3 = Integer.toString((int)Math.round(calculator_result * 0.95));
 
-        result1.setText(string_result1);
-        result2.setText(string_result2);
-        result3.setText(string_result3);
+            result1.setText(string_result1);
+            result2.setText(string_result2);
+            result3.setText(string_result3);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // The keyboard is hidden so it does not cover the results.
         View view = this.getCurrentFocus();
